@@ -1,0 +1,3 @@
+package com.evlelia.websitemonitor.data.model
+
+data class MonitorInterval(val name: String, val duration: Long)

@@ -1,0 +1,11 @@
+package com.evlelia.websitemonitor.ui.settings
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SettingsActivityOnCreateClosure3x1(
+    private val activity: SettingsActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.shareDataJson()
+    }
+}
