@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         showWebsites()
         showPermissionInfo()
-        if (store.websites.isNotEmpty()) startService(Intent(this, MonitorService::class.java))
+        if (adapter.websites.isNotEmpty()) startService(Intent(this, MonitorService::class.java))
     }
 
     override fun onDestroy() {
