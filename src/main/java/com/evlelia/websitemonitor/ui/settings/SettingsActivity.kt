@@ -32,11 +32,11 @@ class SettingsActivity : AppCompatActivity() {
 
     private val createBackupLauncher =
         registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
-            if (uri != null) lifecycleScope.launch(block = SettingsActivityCreateBackupLauncherClosure1x1(this, uri))
+            if (uri != null) lifecycleScope.launch(block = ExportDataClosure(this, uri))
         }
 
     private val openBackupLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) lifecycleScope.launch(block = SettingsActivityOpenBackupLauncherClosure1x1(this, uri))
+        if (uri != null) lifecycleScope.launch(block = ImportDataClosure(this, uri))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class SettingsActivity : AppCompatActivity() {
         }
         binding.btnExportData.setOnClickListener { createBackupLauncher.launch("websites.json") }
         binding.btnImportData.setOnClickListener { openBackupLauncher.launch(arrayOf("application/json")) }
-        binding.btnShareData.setOnClickListener { lifecycleScope.launch(block = SettingsActivityOnCreateClosure3x1(this)) }
+        binding.btnShareData.setOnClickListener { lifecycleScope.launch(block = ShareDataClosure(this)) }
     }
 
     private fun showSettings() {
@@ -135,7 +135,7 @@ class SettingsActivity : AppCompatActivity() {
     private fun toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
     suspend fun exportDataToUri(uri: Uri) {
-        val written = withContext(Dispatchers.IO, SettingsActivityExportDataToUriClosure3(this, uri, store.toJson(store.websites)))
+        val written = withContext(Dispatchers.IO, WriteJsonToUriClosure(this, uri, store.toJson(store.websites)))
         toast(getString(if (written != null) R.string.export_done else R.string.export_failed))
     }
 
@@ -152,7 +152,7 @@ class SettingsActivity : AppCompatActivity() {
 
     suspend fun shareDataJson() {
         val file = File(cacheDir, "websites.json")
-        withContext(Dispatchers.IO, SettingsActivityShareDataJsonClosure3(file, store.toJson(store.websites)))
+        withContext(Dispatchers.IO, WriteJsonToFileClosure(file, store.toJson(store.websites)))
         val send = Intent(Intent.ACTION_SEND).setType("application/json")
             .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.fileprovider", file))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 // Writes the JSON as UTF-8 to the given URI; yields null when no stream could be opened.
-internal class SettingsActivityExportDataToUriClosure3(
+internal class WriteJsonToUriClosure(
     private val activity: SettingsActivity,
     private val uri: Uri,
     private val json: JSONObject

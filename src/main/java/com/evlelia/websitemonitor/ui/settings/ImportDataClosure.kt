@@ -3,12 +3,12 @@ package com.evlelia.websitemonitor.ui.settings
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 
-// Writes the backup to the document the user picked.
-internal class SettingsActivityCreateBackupLauncherClosure1x1(
+// Restores data from the backup document the user picked.
+internal class ImportDataClosure(
     private val activity: SettingsActivity,
     private val uri: Uri
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.exportDataToUri(uri)
+        activity.importDataFromUri(uri)
     }
 }

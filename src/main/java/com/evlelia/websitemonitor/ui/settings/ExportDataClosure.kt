@@ -3,12 +3,12 @@ package com.evlelia.websitemonitor.ui.settings
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 
-// Restores data from the backup document the user picked.
-internal class SettingsActivityOpenBackupLauncherClosure1x1(
+// Writes the backup to the document the user picked.
+internal class ExportDataClosure(
     private val activity: SettingsActivity,
     private val uri: Uri
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.importDataFromUri(uri)
+        activity.exportDataToUri(uri)
     }
 }

@@ -2,7 +2,7 @@ package com.evlelia.websitemonitor.ui.settings
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SettingsActivityOnCreateClosure3x1(
+internal class ShareDataClosure(
     private val activity: SettingsActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-internal class SettingsActivityShareDataJsonClosure3(
+internal class WriteJsonToFileClosure(
     private val cacheFile: File,
     private val json: JSONObject
 ) : suspend (CoroutineScope) -> Unit {
