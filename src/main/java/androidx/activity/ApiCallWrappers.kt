@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.VirtualLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 // Static wrappers that forward single framework and library calls.
-object ComponentDialogExternalSyntheticApiModelOutline0 {
+object ApiCallWrappers {
   @JvmStatic
   public fun getLayerElevation(layer: Layer): Float = layer.getElevation()
 
