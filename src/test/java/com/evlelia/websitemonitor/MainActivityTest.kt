@@ -65,16 +65,17 @@ class MainActivityTest {
     fun pauseTogglesAndDeleteRemovesTheWebsite() {
         store().websites = listOf(WebsiteEntry("Example", "https://example.com"), WebsiteEntry("Other", "https://other.org"))
         var main = startMain()
-        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.btnPause).performClick()
-        assertEquals(listOf(false, true), store().websites.map { it.paused })
+        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.btnPause).performClick()
+        assertEquals(listOf(true, false), store().websites.map { it.paused })
         main = startMain()
-        assertEquals("Other|https://other.org|Paused", rows(main)[1])
+        assertEquals("Example|https://example.com|Paused", rows(main)[0])
+        assertEquals("Resume", main.findViewById<TextView>(R.id.txtPause).text)
 
-        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.btnMore).performClick()
+        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.btnMore).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         assertEquals("Delete", menu.getItem(0).title)
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
-        assertEquals(listOf("Other|https://other.org|Paused"), rows(main))
+        assertEquals(listOf("Example|https://example.com|Paused"), rows(main))
     }
 
     @Test

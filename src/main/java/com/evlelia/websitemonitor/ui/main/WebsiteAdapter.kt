@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlelia.websitemonitor.R
 import com.evlelia.websitemonitor.data.WebsiteStore
@@ -44,6 +45,7 @@ class WebsiteAdapter(private val store: WebsiteStore) : RecyclerView.Adapter<Web
             store.isUp(entry) -> Color.GREEN
             else -> Color.RED
         })
+        binding.root.findViewById<TextView>(R.id.txtPause).setText(if (entry.paused) R.string.resume else R.string.pause)
         binding.btnPause.setOnClickListener {
             store.websites = websites.toMutableList().also { it[position] = entry.copy(paused = !entry.paused) }
         }
